@@ -287,10 +287,11 @@ public class AIPlayer implements Player
 		// first, make sure we're only considering 3 chains and that there is at least one space which allows for an opportunity to block or attack
 		//                                  And, of course, it is not the same player as the next person
 		//                                  And the space can be played right now (bottom row or supported from below)
-		if (length == 3 && spaces >= 1 && player != g.getNextPlayer() && (spaceRow == 0 || g.getPlayerAt(spaceRow-1, spaceCol) != 0))
+		//                                  And the grid accepts the block (it refuses once the game is over)
+		if (length == 3 && spaces >= 1 && player != g.getNextPlayer() && (spaceRow == 0 || g.getPlayerAt(spaceRow-1, spaceCol) != 0)
+				&& g.makeMove(spaceCol))
 				{
 				// the next player must block the chain, so score the grid after that move
-					g.makeMove(spaceCol);
 					// The move lands at spaceRow because that cell is on the bottom row or has a
 					// piece under it. The spaceRow == 0 test is checked first, so row -1 is never
 					// read.

@@ -42,6 +42,8 @@ public class GameEngine {
   //to make a game, need players and start point using a Grid 
   public GameEngine(Player player1, Player player2, SimpleGrid g, boolean silent) {
 	  this.g = g;
+	  rows = g.getRows();
+	  cols = g.getCols();
 	  
 	  players = new Player[2];
 	  players[0] = player1;
