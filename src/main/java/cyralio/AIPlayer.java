@@ -68,7 +68,7 @@ public class AIPlayer implements Player
 		{
 		for (int iCol = 0; iCol < g.getCols(); iCol++)
 			{
-			if (g.getPlayerAt(0, iCol) != 0)
+			if (g.getPlayerAt(0, iCol) != Grid.PLAYEREMPTY)
 				{
 				return false;
 				}
@@ -205,8 +205,8 @@ public class AIPlayer implements Player
 	
 	private int getHeuristicScore (Grid g)
 		{
-		// Every occupied cell is taken as the start of a chain in four directions (0 horizontal, 1
-		// vertical, 2 and 3 diagonal). chainInfo holds the length, the spaces after the chain, and
+		// Every occupied cell is taken as the start of a chain in four directions (RIGHT, UP,
+		// UPLEFT and UPRIGHT). chainInfo holds the length, the spaces after the chain, and
 		// the row and column of the first space.
 		GridUtilities util = new GridUtilities (g);
 		int score = 0;
@@ -215,11 +215,11 @@ public class AIPlayer implements Player
 				for (int iCol = 0; iCol < g.getCols(); iCol++)
 					{
 					int player = g.getPlayerAt(iRow, iCol);
-					if (player != 0)
+					if (player != Grid.PLAYEREMPTY)
 						{
 						////////////////////////////////////////////////////////////////
 						//  horizontal:
-						int[] chainInfo = util.getLengthAndSpaces (iRow, iCol, 0);
+						int[] chainInfo = util.getLengthAndSpaces (iRow, iCol, Grid.RIGHT);
 						// if this is a "forced move" (i.e. a three chain with an empty space after the chain where
 						// the fourth space can be taken)
 						// then take the score associated with making that move
@@ -237,7 +237,7 @@ public class AIPlayer implements Player
 						/////////////////////////////////////////////////////////////////////
 						// add vertical score:
 						// PARAMETERS: g, player, length, spaces, destrow, destcol
-						chainInfo = util.getLengthAndSpaces (iRow, iCol, 1);
+						chainInfo = util.getLengthAndSpaces (iRow, iCol, Grid.UP);
 						forcedMoveScore = getForcedMoveScore (g, player, chainInfo[0], chainInfo[1], chainInfo[2], chainInfo[3]);
 						if (forcedMoveScore != -1)
 							{
@@ -247,7 +247,7 @@ public class AIPlayer implements Player
 						
 						///////////////////////////////////////////////////////////////////////
 						// should now take forward slope diagonal
-						chainInfo = util.getLengthAndSpaces (iRow, iCol, 2);
+						chainInfo = util.getLengthAndSpaces (iRow, iCol, Grid.UPLEFT);
 						forcedMoveScore = getForcedMoveScore (g, player, chainInfo[0], chainInfo[1], chainInfo[2], chainInfo[3]);
 						if (forcedMoveScore != -1)
 							{
@@ -257,7 +257,7 @@ public class AIPlayer implements Player
 						
 						///////////////////////////////////////////////////////////////////////
 						// should now take the backward slope diagonal
-						chainInfo = util.getLengthAndSpaces (iRow, iCol, 3);
+						chainInfo = util.getLengthAndSpaces (iRow, iCol, Grid.UPRIGHT);
 						forcedMoveScore = getForcedMoveScore (g, player, chainInfo[0], chainInfo[1], chainInfo[2], chainInfo[3]);
 						if (forcedMoveScore != -1)
 							{
@@ -288,7 +288,7 @@ public class AIPlayer implements Player
 		//                                  And, of course, it is not the same player as the next person
 		//                                  And the space can be played right now (bottom row or supported from below)
 		//                                  And the grid accepts the block (it refuses once the game is over)
-		if (length == 3 && spaces >= 1 && player != g.getNextPlayer() && (spaceRow == 0 || g.getPlayerAt(spaceRow-1, spaceCol) != 0)
+		if (length == 3 && spaces >= 1 && player != g.getNextPlayer() && (spaceRow == 0 || g.getPlayerAt(spaceRow-1, spaceCol) != Grid.PLAYEREMPTY)
 				&& g.makeMove(spaceCol))
 				{
 				// the next player must block the chain, so score the grid after that move
