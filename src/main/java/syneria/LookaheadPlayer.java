@@ -50,7 +50,7 @@ public class LookaheadPlayer implements Player {
 		}
 		
 		//After four moves, if player 2 holds row 3 of the center column, play the center column 3
-		if (numPlayed == 4 && g.getPlayerAt(3, 3) == 2) {
+		if (numPlayed == 4 && g.getPlayerAt(3, 3) == Grid.PLAYER2) {
 			return 3;
 		}
 		

@@ -200,12 +200,12 @@ public class SimpleGrid implements Grid {
 	
 	//dummy method for interface compatability
 	public int getNextPlayer() {
-		return 0;
+		return Grid.PLAYEREMPTY;
 	}
 
 	//dummy method for interface compatability
 	public int getWinningPlayer() {
-		return 0;
+		return Grid.PLAYEREMPTY;
 	}
 
 	//dummy method for interface compatability
