@@ -30,16 +30,14 @@ public class SampleRandomPlayer implements Player
 		{
 			if (g.isColumnFull(column) == false)
 			{//remember column number is open to put a piece
-				availableColumns.add (new Integer(column));
+				availableColumns.add (column);
 			}
 		}
 		//next line gives a random index into the list of available columns
 		int listIndex = (int) (Math.random() * availableColumns.size());
-		//index into available columns with listIndex
-		int columnIndex = availableColumns.get(listIndex).intValue();
-		
 		// Math.random() is in [0, 1), so with 4 open columns the index runs from 0 to 3.
-		return columnIndex;	//return it
+		//index into available columns with listIndex and return it
+		return availableColumns.get(listIndex);
 	}
 
 

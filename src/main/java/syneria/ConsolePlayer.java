@@ -58,8 +58,7 @@ public class ConsolePlayer implements Player {
 		System.out.print("Enter the column number for your move (0 through " + (g.getCols()-1) + "): ");
 		// A non-integer entry makes nextInt throw, and the engine counts that as a loss for this
 		// player. Numbers out of range are passed through for the engine to rule illegal.
-		int move = console.nextInt();  //read in the user's move as an integer
-		return move;  //return the move the console player has entered
+		return console.nextInt();  //read in the user's move as an integer and return it
 	}
 
 	public String getPlayerName() {
