@@ -49,7 +49,9 @@ public class GameGrid implements Grid {
 		cells[row][col] = player;
 		numPlayed++;
 		moves.push(col);
-		winner = findWinner();
+		if (isInFour(row, col)) {
+			winner = player;
+		}
 		return true;
 	}
 
@@ -118,15 +120,21 @@ public class GameGrid implements Grid {
 	private int findWinner() {
 		for (int row = 0; row < rows; row++) {
 			for (int col = 0; col < cols; col++) {
-				if (cells[row][col] != PLAYEREMPTY) {
-					for (int direction = RIGHT; direction <= UPRIGHT; direction++) {
-						if (util.getLengthAndSpaces(row, col, direction)[0] >= 4) {
-							return cells[row][col];
-						}
-					}
+				if (cells[row][col] != PLAYEREMPTY && isInFour(row, col)) {
+					return cells[row][col];
 				}
 			}
 		}
 		return PLAYEREMPTY;
+	}
+
+	//whether the piece at (row, col) is part of four or more in a row
+	private boolean isInFour(int row, int col) {
+		for (int direction = RIGHT; direction <= UPRIGHT; direction++) {
+			if (util.getLengthThrough(row, col, direction) >= 4) {
+				return true;
+			}
+		}
+		return false;
 	}
 }
